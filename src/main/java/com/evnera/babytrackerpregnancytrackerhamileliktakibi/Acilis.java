@@ -111,10 +111,10 @@ public class Acilis extends AppCompatActivity {
             dateStr.add(date_mm);
             dateStr.add(date_dd);
             DUEdateStr.add(duedate);
-            // These come from the start date, with the month shifted to one-based. For example, a
-            // March start stores "2" as month and 3 here.
-            DUEdateStr.add(today.getTime().getMonth() + 1);
-            DUEdateStr.add(today.getTime().getDate());
+            // These come from the due date, with the month shifted to one-based. For example, a
+            // start on 10 March 2026 stores "2" as month and, for 15 December, 12 and 15 here.
+            DUEdateStr.add(cal.get(Calendar.MONTH) + 1);
+            DUEdateStr.add(cal.get(Calendar.DAY_OF_MONTH));
 
             //Shared Preferences
             SharedPreferences.Editor editor = sharedPref.edit();
@@ -145,8 +145,8 @@ public class Acilis extends AppCompatActivity {
                 dateStr.add(Integer.toString(month));
                 dateStr.add(Integer.toString(dayOfMonth));
                 DUEdateStr.add(duedate);
-                DUEdateStr.add(month+1);
-                DUEdateStr.add(dayOfMonth);
+                DUEdateStr.add(cal.get(Calendar.MONTH)+1);
+                DUEdateStr.add(cal.get(Calendar.DAY_OF_MONTH));
 
                 //Shared Preferences
                 SharedPreferences.Editor    editor       = sharedPref.edit();

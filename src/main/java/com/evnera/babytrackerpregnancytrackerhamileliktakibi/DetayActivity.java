@@ -93,12 +93,13 @@ public class DetayActivity extends Fragment {
 
     }
     /**
-     * Resolves a drawable by name in this app's package through MyApp's context.
+     * Resolves a drawable by name in this app's package through MyApp's context, or null when
+     * there is none.
      */
     public  static   Drawable getDrawable(String name){
         Context c = MyApp.getContext();
         int resourceId = c.getResources().getIdentifier(name, "drawable", MyApp.getContext().getPackageName());
-        return c.getResources().getDrawable(resourceId);
+        return resourceId == 0 ? null : c.getResources().getDrawable(resourceId);
     }
 
     /**
