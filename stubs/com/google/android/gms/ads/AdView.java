@@ -1,14 +1,14 @@
 /*
  * Stand-in for the ad SDK's banner view (play-services-ads is not served here). With no ad server
- * it never loads an ad, so it shows nothing.
+ * it never loads an ad, so it stays empty and takes no room.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
