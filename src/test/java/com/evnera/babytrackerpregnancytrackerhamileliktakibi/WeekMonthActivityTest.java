@@ -102,7 +102,7 @@ public class WeekMonthActivityTest {
     @Test
     public void previousAndNextStayWithinTheirBounds() {
         WeekMonthActivity[] noStep = {open("week", 1, 0), open("month", 1, 1), open("month", 9, 1),
-                open("tur", 0, 0), open("tur", 1, 1)};
+                open("week", 0, 0), open("month", 0, 1)};
         int[] buttons = {R.id.btnPrev, R.id.btnPrev, R.id.btnNext, R.id.btnNext, R.id.btnPrev};
         for (int i = 0; i < noStep.length; i++) {
             noStep[i].findViewById(buttons[i]).performClick();
