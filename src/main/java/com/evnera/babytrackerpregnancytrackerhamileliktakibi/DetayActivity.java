@@ -30,13 +30,17 @@ public class DetayActivity extends Fragment {
     }
 
     /**
-     * These values live only in fields. When the system re-creates the fragment it uses the no-arg
-     * constructor, leaving number and tur at 0, which takes the weekly path with week 0.
+     * The values are also kept in the arguments, which the system hands back when it re-creates
+     * the fragment through the no-arg constructor.
      */
     @SuppressLint("ValidFragment")
     public DetayActivity(int number, int tur){
         this.tur    = tur;
         this.number = number;
+        Bundle args = new Bundle();
+        args.putInt("number", number);
+        args.putInt("tur", tur);
+        setArguments(args);
     }
 
     @Override
@@ -53,6 +57,11 @@ public class DetayActivity extends Fragment {
         //Detay Txt
         detayTxt    = (TextView)view.findViewById(R.id.detayTxt);
         img         = (ImageView)view.findViewById(R.id.img);
+
+        if(getArguments()!=null){
+            number  = getArguments().getInt("number");
+            tur     = getArguments().getInt("tur");
+        }
 
         int  month  = number;
         int  week   = number;

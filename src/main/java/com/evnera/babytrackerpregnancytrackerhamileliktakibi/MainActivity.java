@@ -576,6 +576,7 @@ public class MainActivity extends AppCompatActivity
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(runnable);
         if (mAdView != null) {
             mAdView.destroy();
         }

@@ -82,6 +82,14 @@ public class Splash extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Releases this activity, so the static field and the ad listener do not keep it once finished.
+        mInterstitialAd.setAdListener(null);
+        ac = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
     }

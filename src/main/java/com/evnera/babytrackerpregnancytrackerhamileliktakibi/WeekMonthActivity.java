@@ -133,8 +133,9 @@ public class WeekMonthActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if(tur == 0){
+                    // Week 40 is the last one reached, matching the forty tabs in haftalarDoldur.
                     // The lower bound keeps the list screen, where week is 0, from stepping.
-                    if(week <= 40 && week >=1){
+                    if(week <= 39 && week >=1){
                         Intent intent = new Intent(WeekMonthActivity.this,WeekMonthActivity.class);
                         intent.putExtra("week",week+1);
                         intent.putExtra("tur",0);
@@ -267,6 +268,7 @@ public class WeekMonthActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(runnable);
         //Destroy AdView
         if(mAdView != null) {
             mAdView.destroy();

@@ -15,11 +15,15 @@ import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 6 to 8 and 16: one week or month with Previous/Next, the lists and the detail pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekMonthActivityTest {
+    static final String MONTH_3 = "Fingers and nails form, and the baby makes its first movements.";
     static final String WEEK_12 = "Reflexes develop; the baby opens and closes its fingers.\n\n"
             + "As the first three months end, the risk of miscarriage falls.\n\n";
 
@@ -81,9 +85,14 @@ public class WeekMonthActivityTest {
         assertNotNull(((ImageView) week.findViewById(R.id.img)).getDrawable());
 
         WeekMonthActivity month = open("month", 3, 1);
-        assertEquals("Fingers and nails form, and the baby makes its first movements.",
-                App.text(month, R.id.detayTxt));
+        assertEquals(MONTH_3, App.text(month, R.id.detayTxt));
         assertNotNull(((ImageView) month.findViewById(R.id.img)).getDrawable());
+
+        ActivityController<WeekMonthActivity> turned = Robolectric.buildActivity(WeekMonthActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WeekMonthActivity.class)
+                        .putExtra("month", 3).putExtra("tur", 1)).setup();
+        turned.recreate();
+        assertEquals(MONTH_3, App.text(turned.get(), R.id.detayTxt));
 
         WeekMonthActivity last = open("week", 41, 0);
         assertEquals("Birth may be late; your doctor will watch you closely.\n\n",
