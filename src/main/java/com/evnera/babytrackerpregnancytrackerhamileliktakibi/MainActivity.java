@@ -1,5 +1,6 @@
 package com.evnera.babytrackerpregnancytrackerhamileliktakibi;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -68,8 +69,8 @@ public class MainActivity extends AppCompatActivity
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getString(R.string.app_name).toString());
 
-        // Mode 0 is MODE_PRIVATE. These keys are expected to be written before this screen opens.
-        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("my", 0);
+        // These keys are expected to be written before this screen opens.
+        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("my", Context.MODE_PRIVATE);
         String DUEdate = sharedPref.getString("duedate", "");
         String name = sharedPref.getString("name", "");
         // toUpperCase() uses the device locale, so under a Turkish locale "i" becomes "İ".

@@ -231,7 +231,7 @@ public class WeekMonthActivity extends AppCompatActivity {
         mAdView = (AdView) findViewById(R.id.adView);
 
         AdRequest adRequest;
-        adRequest = new AdRequest.Builder().setGender(2).build();
+        adRequest = new AdRequest.Builder().setGender(AdRequest.GENDER_FEMALE).build();
 
         mAdView.loadAd(adRequest);
     }
