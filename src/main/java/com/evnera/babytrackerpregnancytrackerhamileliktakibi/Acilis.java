@@ -72,7 +72,6 @@ public class Acilis extends AppCompatActivity {
             long msDiff = today.getTimeInMillis() - cal.getTimeInMillis();
             long daysDiff = TimeUnit.MILLISECONDS.toDays(msDiff);
 
-            int msDiffInt = (int) msDiff;
             int daysInt = (int) daysDiff;
 
             Intent intent = new Intent(this, MainActivity.class);
@@ -198,7 +197,6 @@ public class Acilis extends AppCompatActivity {
                 long msDiff = today.getTimeInMillis() - cal.getTimeInMillis();
                 long daysDiff = TimeUnit.MILLISECONDS.toDays(msDiff);
 
-                int msDiffInt = (int) msDiff;
                 int daysInt = (int) daysDiff;
 
                 Intent intent = new Intent(Acilis.this, MainActivity.class);
