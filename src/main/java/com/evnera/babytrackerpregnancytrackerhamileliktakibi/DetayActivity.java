@@ -117,17 +117,17 @@ public class DetayActivity extends Fragment {
     private String doDbWorkAy(int month, String lang){
         DatabaseAccessAy databaseAccess = DatabaseAccessAy.getInstance(MyApp.getContext());
         databaseAccess.open();
-        String soru = databaseAccess.getAyBilgisi(month,lang);
+        String detay = databaseAccess.getAyBilgisi(month,lang);
         databaseAccess.close();
-        return soru;
+        return detay;
     }
 
     private String doDbWorkHafta(int week, String lang){
         DatabaseAccessHafta databaseAccess = DatabaseAccessHafta.getInstance(MyApp.getContext());
         databaseAccess.open();
-        String soru = databaseAccess.getHaftaBilgisi(week,lang);
+        String detay = databaseAccess.getHaftaBilgisi(week,lang);
         databaseAccess.close();
-        return soru;
+        return detay;
     }
 
 }

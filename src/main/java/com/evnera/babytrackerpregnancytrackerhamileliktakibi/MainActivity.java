@@ -382,7 +382,7 @@ public class MainActivity extends AppCompatActivity
         if (id == R.id.action_settings) {
             return true;
         } else if (id == R.id.action_app) {
-            showChangeLangDialog();
+            showRecommendedAppsDialog();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -471,10 +471,10 @@ public class MainActivity extends AppCompatActivity
     }
 
     /**
-     * Despite the name, this builds the recommended-apps dialog from R.layout.popup. lay1 to lay4
+     * Builds the recommended-apps dialog from R.layout.popup. lay1 to lay4
      * each open one store page. It opens from the action_app menu item.
      */
-    public void showChangeLangDialog() {
+    public void showRecommendedAppsDialog() {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
         LayoutInflater inflater = this.getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.popup, null);
